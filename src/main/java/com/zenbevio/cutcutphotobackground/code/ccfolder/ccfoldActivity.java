@@ -47,10 +47,10 @@ public class ccfoldActivity extends Activity{
      * and must be assigned before SetTEXTNOFAV runs.
      */
     static LinearLayout cctxtnofav;
-    File ccfile;
-    private String[] ccfilepathstr;
+    File ccfile = new File("");
+    private String[] ccfilepathstr = new String[0];
     private String[] ccgpeccfilenmstr;
-    private File[] ccgpelistfile;
+    private File[] ccgpelistfile = new File[0];
     ccadpter cclaloadapter;
 
     private AdView adView;
