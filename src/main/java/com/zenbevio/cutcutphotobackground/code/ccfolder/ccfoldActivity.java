@@ -91,6 +91,10 @@ public class ccfoldActivity extends Activity{
 
         if (ccfile.isDirectory()) {
             ccgpelistfile = ccfile.listFiles();
+            // A folder that can't be listed shows as empty.
+            if (ccgpelistfile == null) {
+                ccgpelistfile = new File[0];
+            }
             // Paths and names are parallel arrays indexed like the grid position and the file
             // array.
             ccfilepathstr = new String[ccgpelistfile.length];
@@ -211,7 +215,12 @@ public class ccfoldActivity extends Activity{
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
                 // Each tap inserts another copy into the media store.
-                share.putExtra(Intent.EXTRA_STREAM, getImageUri(getApplicationContext(), ccbmp));
+                Uri ccuri = getImageUri(getApplicationContext(), ccbmp);
+                if (ccuri == null) {
+                    Toast.makeText(ccfoldActivity.this, "Error! Could not share image!", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                share.putExtra(Intent.EXTRA_STREAM, ccuri);
                 startActivity(Intent.createChooser(share, "Share image using"));
             }
         });
@@ -265,13 +274,13 @@ public class ccfoldActivity extends Activity{
 
     /**
      * Inserts the bitmap into the media store under the title "Title" and returns the Uri string
-     * it gives back.
+     * it gives back, or null when the insert fails.
      */
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override

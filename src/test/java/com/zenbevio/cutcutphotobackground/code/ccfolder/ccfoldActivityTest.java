@@ -2,6 +2,7 @@ package com.zenbevio.cutcutphotobackground.code.ccfolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +165,28 @@ public class ccfoldActivityTest {
         assertEquals("image/jpeg", share.getType());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(stream.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
+    }
+
+    @Test
+    public void shareShowsAnErrorWhenTheMediaStoreRefusesTheImage() throws IOException {
+        photos("a.jpg", "b.jpg");
+        ccfoldActivity activity = start();
+        ShadowContentResolver media = shadowOf(activity.getApplicationContext().getContentResolver());
+        media.setNextDatabaseIdForInserts(0);
+        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new OutputStream() {
+            @Override
+            public void write(int b) {
+            }
+
+            @Override
+            public void close() throws IOException {
+                throw new IOException("no storage permission");
+            }
+        });
+        previewSecondCell(activity).findViewById(R.id.img_share).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Error! Could not share image!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
