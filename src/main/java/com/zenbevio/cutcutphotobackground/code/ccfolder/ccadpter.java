@@ -17,7 +17,7 @@ import android.widget.ImageView;
  */
 public class ccadpter extends BaseAdapter  {
 
-    private static LayoutInflater ccinflater = null;
+    private LayoutInflater ccinflater = null;
     private Activity ccccactivity;
 
     private String[] ccfilepath = null;

@@ -44,7 +44,7 @@ public class ccfoldActivity extends Activity{
     GridView ccgv;
     /**
      * Static so SetTEXTNOFAV can reach it. It holds the view of the most recently created instance
-     * and must be assigned before SetTEXTNOFAV runs.
+     * until an instance is destroyed, and must be assigned before SetTEXTNOFAV runs.
      */
     static LinearLayout cctxtnofav;
     File ccfile = new File("");
@@ -253,6 +253,7 @@ public class ccfoldActivity extends Activity{
                                         cclaloadapter.notifyDataSetChanged();
                                         ccgv.setAdapter(cclaloadapter);
                                         Intent me = getIntent();
+                                        ccccdialog.dismiss();
                                         finish();
                                         startActivity(me);
                                     }
@@ -292,6 +293,7 @@ public class ccfoldActivity extends Activity{
         if (adView != null) {
             adView.destroy();
         }
+        cctxtnofav = null;
         super.onDestroy();
     }
 
