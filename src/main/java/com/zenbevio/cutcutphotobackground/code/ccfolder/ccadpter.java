@@ -17,22 +17,22 @@ import android.widget.ImageView;
  */
 public class ccadpter extends BaseAdapter  {
 
-    private LayoutInflater ccinflater = null;
-    private Activity ccccactivity;
+    private LayoutInflater inflater = null;
+    private Activity activity;
 
-    private String[] ccfilepath = null;
-    private String[] ccfilename = null;
+    private String[] filePaths = null;
+    private String[] fileNames = null;
 
     public ccadpter(Activity activity, String[] fpath, String[] fname) {
-        ccccactivity = activity;
-        ccfilepath = fpath;
-        ccfilename = fname;
-        ccinflater = (LayoutInflater) ccccactivity
+        this.activity = activity;
+        filePaths = fpath;
+        fileNames = fname;
+        inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
-        return ccfilepath.length;
+        return filePaths.length;
     }
 
     /**
@@ -52,11 +52,11 @@ public class ccadpter extends BaseAdapter  {
      * decoded leaves the cell empty.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ImageView ccccimgview  = new ImageView(ccccactivity);
-        Bitmap ccbmp = BitmapFactory.decodeFile(ccfilepath[position]);
+        ImageView imageView  = new ImageView(activity);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(300, 300);
-        ccccimgview.setLayoutParams(layoutParams);
-        ccccimgview.setImageBitmap(ccbmp);
-        return ccccimgview;
+        imageView.setLayoutParams(layoutParams);
+        imageView.setImageBitmap(bitmap);
+        return imageView;
     }
 }
