@@ -41,17 +41,17 @@ import java.io.File;
  */
 public class ccfoldActivity extends Activity{
 
-    GridView ccgv;
+    GridView gridView;
     /**
      * Static so SetTEXTNOFAV can reach it. It holds the view of the most recently created instance
      * until an instance is destroyed, and must be assigned before SetTEXTNOFAV runs.
      */
-    static LinearLayout cctxtnofav;
-    File ccfile = new File("");
-    private String[] ccfilepathstr = new String[0];
-    private String[] ccgpeccfilenmstr;
-    private File[] ccgpelistfile = new File[0];
-    ccadpter cclaloadapter;
+    static LinearLayout noFavLayout;
+    File folder = new File("");
+    private String[] filePaths = new String[0];
+    private String[] fileNames;
+    private File[] files = new File[0];
+    ccadpter adapter;
 
     private AdView adView;
     private InterstitialAd interstitialAd;
@@ -60,10 +60,10 @@ public class ccfoldActivity extends Activity{
      * Cleared on back press so an interstitial that finishes loading after the user leaves is not
      * shown.
      */
-    private Boolean intaddmob = true;
+    private Boolean showInterstitial = true;
 
     public static void SetTEXTNOFAV(){
-        cctxtnofav.setVisibility(View.VISIBLE);
+        noFavLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -78,54 +78,54 @@ public class ccfoldActivity extends Activity{
         setFBInterstitial();
 
         // Must be assigned before the empty check below calls SetTEXTNOFAV.
-        cctxtnofav = (LinearLayout) findViewById(R.id.ll_nofav);
+        noFavLayout = (LinearLayout) findViewById(R.id.ll_nofav);
 
         if (!(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))) {
             Toast.makeText(ccfoldActivity.this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         } else {
-            ccfile = new File("/sdcard/Photo Background Editor/");
+            folder = new File("/sdcard/Photo Background Editor/");
             // Creates the folder on first run; the return value is ignored, so an existing folder
             // is fine.
-            ccfile.mkdirs();
+            folder.mkdirs();
         }
 
-        if (ccfile.isDirectory()) {
-            ccgpelistfile = ccfile.listFiles();
+        if (folder.isDirectory()) {
+            files = folder.listFiles();
             // A folder that can't be listed shows as empty.
-            if (ccgpelistfile == null) {
-                ccgpelistfile = new File[0];
+            if (files == null) {
+                files = new File[0];
             }
             // Paths and names are parallel arrays indexed like the grid position and the file
             // array.
-            ccfilepathstr = new String[ccgpelistfile.length];
-            ccgpeccfilenmstr = new String[ccgpelistfile.length];
-            for (int i = 0; i < ccgpelistfile.length; i++) {
-                ccfilepathstr[i] = ccgpelistfile[i].getAbsolutePath();
-                ccgpeccfilenmstr[i] = ccgpelistfile[i].getName();
+            filePaths = new String[files.length];
+            fileNames = new String[files.length];
+            for (int i = 0; i < files.length; i++) {
+                filePaths[i] = files[i].getAbsolutePath();
+                fileNames[i] = files[i].getName();
             }
         }
 
         // An empty folder shows the placeholder; the grid is still given a zero-length adapter.
-        if(ccgpelistfile.length == 0){
+        if(files.length == 0){
             ccfoldActivity.SetTEXTNOFAV();
         }
 
-        ccgv = (GridView) findViewById(R.id.img_gridview);
-        cclaloadapter = new ccadpter(this, ccfilepathstr, ccgpeccfilenmstr);
-        ccgv.setAdapter(cclaloadapter);
+        gridView = (GridView) findViewById(R.id.img_gridview);
+        adapter = new ccadpter(this, filePaths, fileNames);
+        gridView.setAdapter(adapter);
 
-        ccgv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The grid position indexes straight into ccfilepathstr.
-                cczomimg(i);
+                // The grid position indexes straight into filePaths.
+                zoomImage(i);
             }
         });
     }
 
     /**
-     * The ad shows itself from onAdLoaded as soon as loading ends, unless intaddmob was cleared
-     * first.
+     * The ad shows itself from onAdLoaded as soon as loading ends, unless showInterstitial was
+     * cleared first.
      */
     private void setFBInterstitial() {
         interstitialAd = new InterstitialAd(ccfoldActivity.this, getResources().getString(R.string.fb_interstitial_id));
@@ -148,7 +148,7 @@ public class ccfoldActivity extends Activity{
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
-                if (intaddmob) {
+                if (showInterstitial) {
                     interstitialAd.show();
                 }
             }
@@ -196,49 +196,49 @@ public class ccfoldActivity extends Activity{
     /**
      * The share action sends this decoded bitmap, not the file itself.
      */
-    private void cczomimg(final int position) {
-        final Dialog ccccdialog = new Dialog(this);
-        ccccdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    private void zoomImage(final int position) {
+        final Dialog previewDialog = new Dialog(this);
+        previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Transparent background so only the zoom layout's own content is visible.
-        ccccdialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        previewDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        ccccdialog.setContentView(R.layout.cclaloimagezoom);
-        ImageView ccccimgview = (ImageView) ccccdialog.findViewById(R.id.imageView1);
+        previewDialog.setContentView(R.layout.cclaloimagezoom);
+        ImageView imageView = (ImageView) previewDialog.findViewById(R.id.imageView1);
 
-        final Bitmap ccbmp = BitmapFactory.decodeFile(ccfilepathstr[position]);
-        ccccimgview.setImageBitmap(ccbmp);
-        ccccdialog.show();
+        final Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
+        imageView.setImageBitmap(bitmap);
+        previewDialog.show();
 
-        ImageView ccccsharev = (ImageView) ccccdialog.findViewById(R.id.img_share);
-        ccccsharev.setOnClickListener(new View.OnClickListener() {
+        ImageView shareView = (ImageView) previewDialog.findViewById(R.id.img_share);
+        shareView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
                 // Each tap inserts another copy into the media store.
-                Uri ccuri = getImageUri(getApplicationContext(), ccbmp);
-                if (ccuri == null) {
+                Uri uri = getImageUri(getApplicationContext(), bitmap);
+                if (uri == null) {
                     Toast.makeText(ccfoldActivity.this, "Error! Could not share image!", Toast.LENGTH_LONG).show();
                     return;
                 }
-                share.putExtra(Intent.EXTRA_STREAM, ccuri);
+                share.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(share, "Share image using"));
             }
         });
 
-        ImageView ccccmorev = (ImageView) ccccdialog.findViewById(R.id.img_moreapps);
-        ccccmorev.setOnClickListener(new View.OnClickListener() {
+        ImageView moreAppsView = (ImageView) previewDialog.findViewById(R.id.img_moreapps);
+        moreAppsView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent ccLVNewVersion = new Intent(Intent.ACTION_VIEW,
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getResources().getString(R.string.moreapp)));
-                startActivity(ccLVNewVersion);
+                startActivity(moreAppsIntent);
             }
         });
 
-        ImageView  cclaldelete=(ImageView)ccccdialog.findViewById(R.id.img_delete);
-        cclaldelete.setOnClickListener( new View.OnClickListener() {
+        ImageView  deleteView=(ImageView)previewDialog.findViewById(R.id.img_delete);
+        deleteView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog cclaladealert = new AlertDialog.Builder(ccfoldActivity.this)
+                AlertDialog deleteAlert = new AlertDialog.Builder(ccfoldActivity.this)
                         .setMessage("Would you like to Delete?")
                         .setTitle("Delete")
                         .setCancelable(true)
@@ -248,25 +248,25 @@ public class ccfoldActivity extends Activity{
                                         // After deleting, the activity restarts with its own
                                         // intent so the list is rebuilt from disk. Until then the
                                         // adapter still holds the old paths.
-                                        File file = new File(ccfilepathstr[position]);
+                                        File file = new File(filePaths[position]);
                                         file.delete();
-                                        cclaloadapter.notifyDataSetChanged();
-                                        ccgv.setAdapter(cclaloadapter);
+                                        adapter.notifyDataSetChanged();
+                                        gridView.setAdapter(adapter);
                                         Intent me = getIntent();
-                                        ccccdialog.dismiss();
+                                        previewDialog.dismiss();
                                         finish();
                                         startActivity(me);
                                     }
                                 }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ccccdialog.dismiss();
+                                previewDialog.dismiss();
                             }
                         }).show();
                 // The message view only exists once show() has run, so the font is applied
                 // afterwards.
                 int messageTextViewId = android.R.id.message;
-                TextView messageTextView = (TextView)cclaladealert.findViewById(messageTextViewId);
+                TextView messageTextView = (TextView)deleteAlert.findViewById(messageTextViewId);
                 Typeface face= Typeface.createFromAsset(getAssets(),"font.ttf");
                 messageTextView.setTypeface(face);
             }
@@ -293,14 +293,14 @@ public class ccfoldActivity extends Activity{
         if (adView != null) {
             adView.destroy();
         }
-        cctxtnofav = null;
+        noFavLayout = null;
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
         // Cleared before leaving so a late onAdLoaded does not show the interstitial.
-        intaddmob = false;
+        showInterstitial = false;
         super.onBackPressed();
     }
 }
