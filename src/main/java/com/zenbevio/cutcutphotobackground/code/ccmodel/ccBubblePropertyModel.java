@@ -3,7 +3,7 @@ package com.zenbevio.cutcutphotobackground.code.ccmodel;
 import java.io.Serializable;
 
 /**
- * Serializable state of one bubble: id, text, the two location values, degree, scaling and order.
+ * Serializable state of one bubble: id, text, x and y location, degree, scaling and order.
  */
 public class ccBubblePropertyModel implements Serializable {
 
@@ -22,12 +22,12 @@ public class ccBubblePropertyModel implements Serializable {
     private int ccorder;
 
 
-    public long getccbubbleId() {
+    public long getBubbleId() {
         return ccbubbleId;
     }
 
-    public void setccbubbleId(long ccbubbleId) {
-        this.ccbubbleId = ccbubbleId;
+    public void setBubbleId(long bubbleId) {
+        this.ccbubbleId = bubbleId;
     }
 
     public String getText(){
@@ -38,44 +38,44 @@ public class ccBubblePropertyModel implements Serializable {
         this.text = text;
     }
 
-    public float getccxLocation() {
+    public float getXLocation() {
         return ccxLocation;
     }
 
-    public void setccxLocation(float ccxLocation) {
-        this.ccxLocation = ccxLocation;
+    public void setXLocation(float xLocation) {
+        this.ccxLocation = xLocation;
     }
 
 
-    public float getccLocation() {
+    public float getYLocation() {
         return ccLocation;
     }
 
-    public void setccLocation(float ccLocation) {
-        this.ccLocation = ccLocation;
+    public void setYLocation(float yLocation) {
+        this.ccLocation = yLocation;
     }
 
-    public float getccdegree() {
+    public float getDegree() {
         return ccdegree;
     }
 
-    public void setccdegree(float ccdegree) {
-        this.ccdegree = ccdegree;
+    public void setDegree(float degree) {
+        this.ccdegree = degree;
     }
 
-    public float getccscaling() {
+    public float getScaling() {
         return ccscaling;
     }
 
-    public void setccscaling(float ccscaling) {
-        this.ccscaling = ccscaling;
+    public void setScaling(float scaling) {
+        this.ccscaling = scaling;
     }
 
-    public int getccorder() {
+    public int getOrder() {
         return ccorder;
     }
 
-    public void setccorder(int ccorder) {
-        this.ccorder = ccorder;
+    public void setOrder(int order) {
+        this.ccorder = order;
     }
 }

@@ -28,20 +28,20 @@ public class ccStickerPropertyModel implements Serializable {
     private int erhorizonMirror;
 
 
-    public int geterhorizonMirror() {
+    public int getHorizonMirror() {
         return erhorizonMirror;
     }
 
-    public void seterhorizonMirror(int erhorizonMirror) {
-        this.erhorizonMirror = erhorizonMirror;
+    public void setHorizonMirror(int horizonMirror) {
+        this.erhorizonMirror = horizonMirror;
     }
 
-    public String getccstickerURL() {
+    public String getStickerURL() {
         return ccstickerURL;
     }
 
-    public void setccstickerURL(String ccstickerURL) {
-        this.ccstickerURL = ccstickerURL;
+    public void setStickerURL(String stickerURL) {
+        this.ccstickerURL = stickerURL;
     }
 
     /**
@@ -52,56 +52,56 @@ public class ccStickerPropertyModel implements Serializable {
         return ccstickerId;
     }
 
-    public void setStickerId(long ccstickerId) {
-        this.ccstickerId = ccstickerId;
+    public void setStickerId(long stickerId) {
+        this.ccstickerId = stickerId;
     }
 
     public String getText(){
 
         return cctext;
     }
-    public void setText(String cctext){
-        this.cctext = cctext;
+    public void setText(String text){
+        this.cctext = text;
     }
 
-    public float getccxLocation() {
+    public float getXLocation() {
         return ccxLocation;
     }
 
-    public void setccxLocation(float ccxLocation) {
-        this.ccxLocation = ccxLocation;
+    public void setXLocation(float xLocation) {
+        this.ccxLocation = xLocation;
     }
 
-    public float getccyLocation() {
+    public float getYLocation() {
         return ccyLocation;
     }
 
-    public void setccyLocation(float ccyLocation) {
-        this.ccyLocation = ccyLocation;
+    public void setYLocation(float yLocation) {
+        this.ccyLocation = yLocation;
     }
 
-    public float getccdegree() {
+    public float getDegree() {
         return ccdegree;
     }
 
-    public void setccdegree(float ccdegree) {
-        this.ccdegree = ccdegree;
+    public void setDegree(float degree) {
+        this.ccdegree = degree;
     }
 
-    public float getccccscaling() {
+    public float getScaling() {
         return ccccscaling;
     }
 
-    public void setccccscaling(float ccccscaling) {
-        this.ccccscaling = ccccscaling;
+    public void setScaling(float scaling) {
+        this.ccccscaling = scaling;
     }
 
-    public int getccorder() {
+    public int getOrder() {
         return ccorder;
     }
 
-    public void setccorder(int ccorder) {
-        this.ccorder = ccorder;
+    public void setOrder(int order) {
+        this.ccorder = order;
     }
 
 }

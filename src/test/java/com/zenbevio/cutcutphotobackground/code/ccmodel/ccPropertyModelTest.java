@@ -23,23 +23,23 @@ public class ccPropertyModelTest {
     @Test
     public void bubbleKeepsItsStateThroughSerialization() throws Exception {
         ccBubblePropertyModel bubble = new ccBubblePropertyModel();
-        bubble.setccbubbleId(7L);
+        bubble.setBubbleId(7L);
         bubble.setText("hi");
-        bubble.setccxLocation(1.5f);
-        bubble.setccLocation(2.5f);
-        bubble.setccdegree(30f);
-        bubble.setccscaling(0.5f);
-        bubble.setccorder(3);
+        bubble.setXLocation(1.5f);
+        bubble.setYLocation(2.5f);
+        bubble.setDegree(30f);
+        bubble.setScaling(0.5f);
+        bubble.setOrder(3);
 
         ccBubblePropertyModel copy = roundTrip(bubble);
 
-        assertEquals(7L, copy.getccbubbleId());
+        assertEquals(7L, copy.getBubbleId());
         assertEquals("hi", copy.getText());
-        assertEquals(1.5f, copy.getccxLocation(), 0f);
-        assertEquals(2.5f, copy.getccLocation(), 0f);
-        assertEquals(30f, copy.getccdegree(), 0f);
-        assertEquals(0.5f, copy.getccscaling(), 0f);
-        assertEquals(3, copy.getccorder());
+        assertEquals(1.5f, copy.getXLocation(), 0f);
+        assertEquals(2.5f, copy.getYLocation(), 0f);
+        assertEquals(30f, copy.getDegree(), 0f);
+        assertEquals(0.5f, copy.getScaling(), 0f);
+        assertEquals(3, copy.getOrder());
     }
 
     @Test
@@ -47,24 +47,24 @@ public class ccPropertyModelTest {
         ccStickerPropertyModel sticker = new ccStickerPropertyModel();
         sticker.setStickerId(9L);
         sticker.setText("star");
-        sticker.setccxLocation(1.5f);
-        sticker.setccyLocation(2.5f);
-        sticker.setccdegree(45f);
-        sticker.setccccscaling(2f);
-        sticker.setccorder(4);
-        sticker.setccstickerURL("file:///sticker.png");
-        sticker.seterhorizonMirror(1);
+        sticker.setXLocation(1.5f);
+        sticker.setYLocation(2.5f);
+        sticker.setDegree(45f);
+        sticker.setScaling(2f);
+        sticker.setOrder(4);
+        sticker.setStickerURL("file:///sticker.png");
+        sticker.setHorizonMirror(1);
 
         ccStickerPropertyModel copy = roundTrip(sticker);
 
         assertEquals(9L, copy.getStickerId());
         assertEquals("star", copy.getText());
-        assertEquals(1.5f, copy.getccxLocation(), 0f);
-        assertEquals(2.5f, copy.getccyLocation(), 0f);
-        assertEquals(45f, copy.getccdegree(), 0f);
-        assertEquals(2f, copy.getccccscaling(), 0f);
-        assertEquals(4, copy.getccorder());
-        assertEquals("file:///sticker.png", copy.getccstickerURL());
-        assertEquals(1, copy.geterhorizonMirror());
+        assertEquals(1.5f, copy.getXLocation(), 0f);
+        assertEquals(2.5f, copy.getYLocation(), 0f);
+        assertEquals(45f, copy.getDegree(), 0f);
+        assertEquals(2f, copy.getScaling(), 0f);
+        assertEquals(4, copy.getOrder());
+        assertEquals("file:///sticker.png", copy.getStickerURL());
+        assertEquals(1, copy.getHorizonMirror());
     }
 }
