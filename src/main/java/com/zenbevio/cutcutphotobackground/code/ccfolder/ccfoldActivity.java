@@ -78,7 +78,7 @@ public class ccfoldActivity extends Activity{
         setFBInterstitial();
 
         // Must be assigned before the empty check below calls SetTEXTNOFAV.
-        noFavLayout = (LinearLayout) findViewById(R.id.ll_nofav);
+        noFavLayout = findViewById(R.id.ll_nofav);
 
         if (!(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))) {
             Toast.makeText(ccfoldActivity.this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
@@ -110,7 +110,7 @@ public class ccfoldActivity extends Activity{
             ccfoldActivity.SetTEXTNOFAV();
         }
 
-        gridView = (GridView) findViewById(R.id.img_gridview);
+        gridView = findViewById(R.id.img_gridview);
         adapter = new ccadpter(this, filePaths, fileNames);
         gridView.setAdapter(adapter);
 
@@ -169,7 +169,7 @@ public class ccfoldActivity extends Activity{
 
     private void setFBBanner() {
         adView = new AdView(ccfoldActivity.this, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -203,13 +203,13 @@ public class ccfoldActivity extends Activity{
         previewDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         previewDialog.setContentView(R.layout.cclaloimagezoom);
-        ImageView imageView = (ImageView) previewDialog.findViewById(R.id.imageView1);
+        ImageView imageView = previewDialog.findViewById(R.id.imageView1);
 
         final Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
         imageView.setImageBitmap(bitmap);
         previewDialog.show();
 
-        ImageView shareView = (ImageView) previewDialog.findViewById(R.id.img_share);
+        ImageView shareView = previewDialog.findViewById(R.id.img_share);
         shareView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -225,7 +225,7 @@ public class ccfoldActivity extends Activity{
             }
         });
 
-        ImageView moreAppsView = (ImageView) previewDialog.findViewById(R.id.img_moreapps);
+        ImageView moreAppsView = previewDialog.findViewById(R.id.img_moreapps);
         moreAppsView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW,
@@ -234,7 +234,7 @@ public class ccfoldActivity extends Activity{
             }
         });
 
-        ImageView  deleteView=(ImageView)previewDialog.findViewById(R.id.img_delete);
+        ImageView  deleteView=previewDialog.findViewById(R.id.img_delete);
         deleteView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -265,8 +265,7 @@ public class ccfoldActivity extends Activity{
                         }).show();
                 // The message view only exists once show() has run, so the font is applied
                 // afterwards.
-                int messageTextViewId = android.R.id.message;
-                TextView messageTextView = (TextView)deleteAlert.findViewById(messageTextViewId);
+                TextView messageTextView = deleteAlert.findViewById(android.R.id.message);
                 Typeface face= Typeface.createFromAsset(getAssets(),"font.ttf");
                 messageTextView.setTypeface(face);
             }
